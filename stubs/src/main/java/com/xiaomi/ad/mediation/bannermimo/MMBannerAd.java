@@ -1,0 +1,36 @@
+/* Stand-in for the ad mediation SDK (an outside ad service): not the real SDK, only what the app calls. */
+package com.xiaomi.ad.mediation.bannermimo;
+
+import android.view.View;
+
+import com.xiaomi.ad.mediation.MMAdConfig;
+import com.xiaomi.ad.mediation.internal.StandIn;
+
+/** Drawn into the config's banner container. */
+public class MMBannerAd {
+    private final MMAdConfig config;
+    private View view;
+
+    MMBannerAd(MMAdConfig config) {
+        this.config = config;
+    }
+
+    public void show(AdBannerActionListener listener) {
+        view = StandIn.show(config.bannerContainer, "Banner", 0xFF1565C0, listener::onAdDismissed);
+        listener.onAdShow();
+    }
+
+    public void destroy() {
+        StandIn.remove(view);
+    }
+
+    public interface AdBannerActionListener {
+        void onAdDismissed();
+
+        void onAdShow();
+
+        void onAdClicked();
+
+        void onAdRenderFail(int code, String msg);
+    }
+}
