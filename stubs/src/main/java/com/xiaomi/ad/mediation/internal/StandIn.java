@@ -17,7 +17,7 @@ import java.util.function.Consumer;
 
 /** The stand-in's plumbing: its init state, its answers on the main looper and its placeholders. */
 public final class StandIn {
-    public static final int NOT_INITIALISED = -1;
+    private static final int NOT_INITIALISED = -1;
     /** The application the SDK was initialised for; a new process, or a test's new application, starts without. */
     private static Context initialisedApp;
 
