@@ -4,12 +4,14 @@ package com.xiaomi.ad.mediation.fullscreeninterstitial;
 import android.app.Activity;
 import android.view.View;
 
+import com.xiaomi.ad.mediation.MMAdError;
 import com.xiaomi.ad.mediation.internal.StandIn;
 
-/** Drawn over the activity that shows it. */
+/** Drawn over the activity that shows it; once destroyed, it fails to render. */
 public class MMFullScreenInterstitialAd {
     private FullScreenInterstitialAdInteractionListener listener;
     private View view;
+    private boolean destroyed;
 
     MMFullScreenInterstitialAd() {
     }
@@ -19,11 +21,17 @@ public class MMFullScreenInterstitialAd {
     }
 
     public void showAd(Activity activity) {
+        if (destroyed) {
+            MMAdError error = StandIn.destroyed();
+            listener.onAdRenderFail(this, error.errorCode, error.errorMessage);
+            return;
+        }
         view = StandIn.show(activity, "Interstitial", 0xFF6A1B9A, () -> listener.onAdClosed(this));
         listener.onAdShown(this);
     }
 
     public void onDestroy() {
+        destroyed = true;
         StandIn.remove(view);
     }
 

@@ -18,6 +18,7 @@ import java.util.function.Consumer;
 /** The stand-in's plumbing: its init state, its answers on the main looper and its placeholders. */
 public final class StandIn {
     private static final int NOT_INITIALISED = -1;
+    private static final int DESTROYED = -2;
     /** The application the SDK was initialised for; a new process, or a test's new application, starts without. */
     private static Context initialisedApp;
 
@@ -41,6 +42,11 @@ public final class StandIn {
                 error.accept(new MMAdError(NOT_INITIALISED, "the SDK is not initialised"));
             }
         }, 0);
+    }
+
+    /** What an ad shown after its destroy answers. */
+    public static MMAdError destroyed() {
+        return new MMAdError(DESTROYED, "the ad was destroyed");
     }
 
     /** Draws a solid placeholder with the ad kind's word over the activity's content. */

@@ -7,11 +7,15 @@ import android.view.View;
 import com.xiaomi.ad.mediation.MMAdError;
 import com.xiaomi.ad.mediation.internal.StandIn;
 
-/** Drawn over the activity that shows it; it plays for VIDEO_MILLIS, then grants its reward. */
+/**
+ * Drawn over the activity that shows it; it plays for VIDEO_MILLIS, then grants its reward. Once
+ * destroyed, it fails to play.
+ */
 public class MMRewardVideoAd {
     public static final long VIDEO_MILLIS = 5000;
     private RewardVideoAdInteractionListener listener;
     private View view;
+    private boolean destroyed;
 
     MMRewardVideoAd() {
     }
@@ -21,6 +25,10 @@ public class MMRewardVideoAd {
     }
 
     public void showAd(Activity activity) {
+        if (destroyed) {
+            listener.onAdError(this, StandIn.destroyed());
+            return;
+        }
         View shown = StandIn.show(activity, "Reward video", 0xFF2E7D32, () -> listener.onAdClosed(this));
         view = shown;
         listener.onAdShown(this);
@@ -34,6 +42,7 @@ public class MMRewardVideoAd {
     }
 
     public void destroy() {
+        destroyed = true;
         StandIn.remove(view);
     }
 
