@@ -4,8 +4,8 @@
  * interstitial, reward, two template and full-screen ads. Each ad kind keeps its last loaded
  * object, a loaded flag and a retry counter in static fields: load callbacks fill them, and load
  * errors retry until the counter reaches zero. A show method either displays the cached ad or,
- * when none is ready, resets the counter, starts a load and returns; closing or dismissing an ad
- * starts the next load. initAd must run before any load or show, because those read the activity
+ * when none is ready, resets the counter, starts a load and returns; closing or dismissing an ad,
+ * or its failing when shown, starts the next load. initAd must run before any load or show, because those read the activity
  * and container fields.
  */
 package com.privino.xmsdk;
@@ -99,7 +99,7 @@ public class XiaomiAdSdk {
     static int reloadBannerAdTimes=5;
     /**
      * Set true only when the load callback receives a non-null ad, and set false when that ad
-     * closes; showInterAd uses it to choose between showing and loading.
+     * closes or fails to render; showInterAd uses it to choose between showing and loading.
      */
     static boolean isInterLoaded=false;
     static int reloadInterAdTimes=5;
@@ -107,8 +107,8 @@ public class XiaomiAdSdk {
     static int reloadFullScreenAdTimes=5;
     static boolean isRewardLoaded=false;
     /**
-     * Set by onAdReward while the video plays and read, then cleared, in onAdClosed, so it carries
-     * the reward result of exactly one showing.
+     * Set by onAdReward while the video plays and read, then cleared, in onAdClosed (cleared too
+     * by onAdError), so it carries the reward result of exactly one showing.
      */
     static boolean isRewarded=false;
     static int reloadRewardAdTimes=5;
@@ -272,7 +272,7 @@ public class XiaomiAdSdk {
             public void onBannerAdLoadError(final MMAdError error) {
                 Log.d(AdsManager.TAG, "----------------loadBanner  广告加载失败!!!  " + error.errorMessage);
                 // Retries right away with no delay. The counter only goes down here, so a later
-                // success does not restore it; only showBanner and onAdDismissed reset it.
+                // success does not restore it; only showBanner, onAdDismissed and onAdRenderFail reset it.
                 if(reloadBannerAdTimes>0){
                     reloadBannerAdTimes--;
                     loadBanner();
@@ -327,6 +327,8 @@ public class XiaomiAdSdk {
 
             @Override
             public void onAdRenderFail(int code, final java.lang.String msg) {
+                reloadBannerAdTimes=5;
+                loadBanner();
             }
         });
 
@@ -411,7 +413,9 @@ public class XiaomiAdSdk {
         interstitialAd.setInteractionListener(new MMFullScreenInterstitialAd.FullScreenInterstitialAdInteractionListener() {
             @Override
             public void onAdRenderFail(MMFullScreenInterstitialAd mmFullScreenInterstitialAd, int i, String s) {
-
+                isInterLoaded=false;
+                reloadInterAdTimes=5;
+                loadInterAd();
             }
 
             @Override
@@ -513,7 +517,9 @@ public class XiaomiAdSdk {
         fullScreenAd.setInteractionListener(new MMFullScreenInterstitialAd.FullScreenInterstitialAdInteractionListener() {
             @Override
             public void onAdRenderFail(MMFullScreenInterstitialAd mmFullScreenInterstitialAd, int i, String s) {
-
+                isFullScreenLoaded=false;
+                reloadFullScreenAdTimes=5;
+                loadFullScreenAd();
             }
 
             @Override
@@ -637,7 +643,9 @@ public class XiaomiAdSdk {
 
             @Override
             public void onAdRenderFailed() {
-
+                isNativeLoaded=false;
+                reloadNativeAdTimes=5;
+                loadNativeAd();
             }
         });
     }
@@ -723,7 +731,9 @@ public class XiaomiAdSdk {
 
             @Override
             public void onAdRenderFailed() {
-
+                isNativeLoaded2=false;
+                reloadNativeAdTimes2=5;
+                loadNativeAd2();
             }
         });
     }
@@ -856,7 +866,7 @@ public class XiaomiAdSdk {
         }
 
         // The listener must be set before showAd, because the reward outcome is reported only from
-        // its close handler.
+        // its close and error handlers.
         rewardVideoAd.setInteractionListener(new MMRewardVideoAd.RewardVideoAdInteractionListener() {
             @Override
             public void onAdShown(MMRewardVideoAd mmRewardVideoAd) {
@@ -875,7 +885,11 @@ public class XiaomiAdSdk {
 
             @Override
             public void onAdError(MMRewardVideoAd mmRewardVideoAd, MMAdError mmAdError) {
-
+                AdsManager.onADFail();
+                isRewardLoaded=false;
+                isRewarded=false;
+                reloadRewardAdTimes=5;
+                loadRewardAd();
             }
 
             @Override

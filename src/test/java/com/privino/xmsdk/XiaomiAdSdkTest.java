@@ -212,6 +212,27 @@ public class XiaomiAdSdkTest {
         assertEquals(0, XiaomiAdSdk.mNativeContainer.getChildCount());
     }
 
+    /** A destroyed ad fails when shown: the reward video reports no reward, and each kind loads a new ad. */
+    @Test
+    public void adFailingWhenShownIsReplaced() {
+        ready();
+        XiaomiAdSdk.destroyAds();
+        for (int round = 0; round < 2; round++) {
+            XiaomiAdSdk.showBanner();
+            XiaomiAdSdk.showInterAd();
+            XiaomiAdSdk.showFullScreenAd();
+            XiaomiAdSdk.showNativeAd();
+            XiaomiAdSdk.showNativeAd2();
+            XiaomiAdSdk.showRewardAd();
+            ready();
+        }
+        assertEquals("No reward", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, XiaomiAdSdk.mBannerContainer.getChildCount());
+        assertEquals(1, XiaomiAdSdk.mNativeContainer.getChildCount());
+        assertEquals(1, XiaomiAdSdk.mNativeContainer2.getChildCount());
+        assertEquals(7, content.getChildCount());
+    }
+
     /** A load asked for before the SDK's init has answered keeps failing. */
     @Test
     public void failingLoadRetriesFiveTimesThenStops() {
