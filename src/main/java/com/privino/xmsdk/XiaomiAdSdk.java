@@ -5,8 +5,8 @@
  * object, a loaded flag and a retry counter in static fields: load callbacks fill them, and load
  * errors retry until the counter reaches zero. A show method either displays the cached ad or,
  * when none is ready, resets the counter, starts a load and returns; closing or dismissing an ad,
- * or its failing when shown, starts the next load. initAd must run before any load or show, because those read the activity
- * and container fields.
+ * or its failing when shown, starts the next load. initAd must run before any load or show,
+ * because those read the activity and container fields.
  */
 package com.privino.xmsdk;
 
