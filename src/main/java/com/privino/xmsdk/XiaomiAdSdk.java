@@ -151,9 +151,9 @@ public class XiaomiAdSdk {
 
         /*************** templateAd*********************/
         mNativeContainer=new FrameLayout(activity);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, but the next lines replace them with a
-        // fixed 960 by 540 area centred on screen.
-        params=new FrameLayout.LayoutParams(-1, -2);
+        // The next lines replace MATCH_PARENT and WRAP_CONTENT with a fixed 960 by 540 area
+        // centred on screen.
+        params=new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.width=960;
         params.height=540;
         params.gravity= Gravity.CENTER;
@@ -171,7 +171,7 @@ public class XiaomiAdSdk {
 
         /*************** templateAd2*********************/
         mNativeContainer2=new FrameLayout(activity);
-        params=new FrameLayout.LayoutParams(-1, -2);
+        params=new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.width=960;
         params.height=540;
         params.gravity= Gravity.CENTER;
