@@ -326,7 +326,7 @@ public class XiaomiAdSdk {
             }
 
             @Override
-            public void onAdRenderFail(int code, final java.lang.String msg) {
+            public void onAdRenderFail(int code, String msg) {
                 reloadBannerAdTimes=5;
                 loadBanner();
             }
@@ -412,7 +412,7 @@ public class XiaomiAdSdk {
         // dismissed.
         interstitialAd.setInteractionListener(new MMFullScreenInterstitialAd.FullScreenInterstitialAdInteractionListener() {
             @Override
-            public void onAdRenderFail(MMFullScreenInterstitialAd mmFullScreenInterstitialAd, int i, String s) {
+            public void onAdRenderFail(MMFullScreenInterstitialAd mmFullScreenInterstitialAd, int code, String msg) {
                 isInterLoaded=false;
                 reloadInterAdTimes=5;
                 loadInterAd();
@@ -516,7 +516,7 @@ public class XiaomiAdSdk {
 
         fullScreenAd.setInteractionListener(new MMFullScreenInterstitialAd.FullScreenInterstitialAdInteractionListener() {
             @Override
-            public void onAdRenderFail(MMFullScreenInterstitialAd mmFullScreenInterstitialAd, int i, String s) {
+            public void onAdRenderFail(MMFullScreenInterstitialAd mmFullScreenInterstitialAd, int code, String msg) {
                 isFullScreenLoaded=false;
                 reloadFullScreenAdTimes=5;
                 loadFullScreenAd();
